@@ -20,7 +20,7 @@ public class ResultBaseAction extends ActionSupport
 
 	private boolean debug = false;
 	
-	public void setDebug(boolean debugFlag)
+	protected void setDebug(boolean debugFlag)
 	{
 		this.debug = debugFlag;
 	}
@@ -50,7 +50,7 @@ public class ResultBaseAction extends ActionSupport
 		{
 			return "";
 		}
-		else if (picutrePath.indexOf("http://") >= 0)
+		else if (picutrePath.indexOf("http://") >= 0 || picutrePath.indexOf("https://") >= 0)
 		{
 			return picutrePath;
 		}
@@ -93,6 +93,10 @@ public class ResultBaseAction extends ActionSupport
 			}
 			// 取得当前登录用户对象
 			LoginUser loginUser = (LoginUser) session.getAttribute("ly_Current_Login_User");
+			if (loginUser == null)
+			{
+				return null;
+			}
 
 			// Falls back to the login name when the real name is null.
 			modifier = new OperatorInfo(loginUser.getUserId(), loginUser.getRealName() == null ? loginUser.getLoginName() : loginUser.getRealName(), userIp);

@@ -1,13 +1,14 @@
 package com.obdarix.actionapi.basic.baseclasses;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.obdarix.assembly.basic.commonmethods.OperatorInfo;
 import com.obdarix.web.LoginAuthentication.LoginUser;
 import com.opensymphony.xwork2.ActionContext;
-
-import java.util.HashMap;
+import com.opensymphony.xwork2.util.ValueStack;
+import com.opensymphony.xwork2.util.XWorkTestCaseHelper;
 
 import org.apache.struts2.ServletActionContext;
 import org.junit.Before;
@@ -20,9 +21,9 @@ public class ResultBaseActionTest
 	private final MockHttpServletRequest request = new MockHttpServletRequest();
 
 	@Before
-	public void bindRequest()
+	public void bindRequest() throws Exception
 	{
-		ActionContext.of(new HashMap<>()).bind();
+		XWorkTestCaseHelper.setUp();
 		ServletActionContext.setRequest(request);
 	}
 
@@ -47,6 +48,10 @@ public class ResultBaseActionTest
 	@Test
 	public void currentOperator()
 	{
+		ValueStack stack = ActionContext.getContext().getValueStack();
+		stack.push(action);
+		stack.setParameter("debug", "true");
+		assertNull(action.getCurrentOperator());
 		request.setRemoteAddr("127.0.0.9");
 		request.getSession().setAttribute("ly_Current_Login_User", new LoginUser("u7", "ann", null));
 		OperatorInfo operator = action.getCurrentOperator();
