@@ -44,19 +44,19 @@ public class ResultBaseAction extends ActionSupport
 		return key + "Name";
 	}
 
-	public String getPictureAbsolutepath(String picutrePath)
+	public String getPictureAbsolutepath(String picturePath)
 	{
-		if (picutrePath == null || "".equals(picutrePath))
+		if (picturePath == null || "".equals(picturePath))
 		{
 			return "";
 		}
-		else if (picutrePath.indexOf("http://") >= 0 || picutrePath.indexOf("https://") >= 0)
+		else if (picturePath.indexOf("http://") >= 0 || picturePath.indexOf("https://") >= 0)
 		{
-			return picutrePath;
+			return picturePath;
 		}
 		else
 		{
-			return getWebUrlPath() + picutrePath;
+			return getWebUrlPath() + picturePath;
 		}
 
 	}
