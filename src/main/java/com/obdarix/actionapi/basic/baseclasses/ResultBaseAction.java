@@ -78,7 +78,7 @@ public class ResultBaseAction extends ActionSupport
 		// back; a new formatter per call avoids sharing one between requests.
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		String nowTime = sdf.format(now);
-		String userIp = request.getRemoteAddr().toString();
+		String userIp = request.getRemoteAddr();
 
 		// In debug mode a fixed operator is returned, whatever is in the session.
 		if (this.debug)
